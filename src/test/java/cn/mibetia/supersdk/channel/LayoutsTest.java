@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.channel;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -38,18 +37,14 @@ public class LayoutsTest {
         Map<String, Set<Integer>> idsByLayout = new HashMap<>();
         Set<Integer> allIds = new HashSet<>();
         for (Field field : R.layout.class.getFields()) {
-            int id = field.getInt(null);
-            assertEquals("layout", context.getResources().getResourceTypeName(id));
-            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
+            int id = ValuesTest.checkedId(context.getResources(), field);
             Set<Integer> ids = new HashSet<>();
             collectIds(LayoutInflater.from(context).inflate(id, null), ids);
             idsByLayout.put(field.getName(), ids);
             allIds.addAll(ids);
         }
         for (Field field : R.id.class.getFields()) {
-            int id = field.getInt(null);
-            assertEquals("id", context.getResources().getResourceTypeName(id));
-            assertEquals(field.getName(), context.getResources().getResourceEntryName(id));
+            int id = ValuesTest.checkedId(context.getResources(), field);
             assertTrue("no layout holds id/" + field.getName(), allIds.contains(id));
         }
         for (String name : idsByLayout.keySet()) {

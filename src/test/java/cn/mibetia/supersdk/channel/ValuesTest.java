@@ -16,13 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 public class ValuesTest {
     private final Resources res = RuntimeEnvironment.getApplication().getResources();
 
+    /** Returns the id of a constant of R after checking that it names a resource of its class's type and its own name. */
+    static int checkedId(Resources res, Field field) throws IllegalAccessException {
+        int id = field.getInt(null);
+        String where = field.getDeclaringClass().getSimpleName() + "/" + field.getName();
+        assertEquals(where, field.getDeclaringClass().getSimpleName(), res.getResourceTypeName(id));
+        assertEquals(where, field.getName(), res.getResourceEntryName(id));
+        return id;
+    }
+
     /** Checks that each constant of the class names a resource of that type and name, and loads it. */
     private void checkEach(Class<?> type) throws IllegalAccessException {
         for (Field field : type.getFields()) {
-            int id = field.getInt(null);
+            int id = checkedId(res, field);
             String where = type.getSimpleName() + "/" + field.getName();
-            assertEquals(where, type.getSimpleName(), res.getResourceTypeName(id));
-            assertEquals(where, field.getName(), res.getResourceEntryName(id));
             switch (type.getSimpleName()) {
                 case "color": res.getColor(id, null); break;
                 case "dimen": assertTrue(where, res.getDimension(id) > 0); break;
